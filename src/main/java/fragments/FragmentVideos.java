@@ -59,7 +59,7 @@ public class FragmentVideos extends Fragment {
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getActivity());
             adView.setAdSize(AdSize.e);
             adView.setAdUnitId(idAdmob);
-            AdRequest adRequest = new AdRequest.Builder().a("asdds").build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("asdds").build();
             adView.loadAd(adRequest);
             adContainer.addView(adView);
         }

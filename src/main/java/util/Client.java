@@ -3,7 +3,6 @@ package util;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -17,16 +16,17 @@ public class Client {
         {clientBuilder=new OkHttpClient.Builder();
 
         // Timeouts, in minutes
-        clientBuilder.x = Util.a("timeout", TimeUnit.MINUTES);
-        clientBuilder.y = Util.a("timeout", TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(1, TimeUnit.MINUTES);
         }
 
         // Built only on the first call, so later changes to clientBuilder never reach the client.
         if (retrofit==null) {
-            // The base URL must end in a slash, or Retrofit rejects it.
+            // The base URL must end in a slash, or Retrofit rejects it. The setting backend.url
+            // points it at another server, such as a stand-in on this machine.
             retrofit=new Retrofit
                     .Builder()
-                    .baseUrl("https://backend.example/BINS/TIKTOKLIKES/")
+                    .baseUrl(System.getProperty("backend.url", "https://backend.example/BINS/TIKTOKLIKES/"))
                     .client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

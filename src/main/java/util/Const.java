@@ -13,4 +13,6 @@ public class Const {
     public static String bannerIdFan = "banneridfan";
     public static String fullIdFan = "fullidfan";
 
+    public static String privacyPolicy = "privacypolicy";
+
 }

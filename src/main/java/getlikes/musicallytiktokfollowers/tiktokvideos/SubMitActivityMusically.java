@@ -38,7 +38,7 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
      * from the Facebook banner listener, so adContainer must already be assigned.
      */
     final void loadBannerAd() {
-        String bannerUnitID = preferences.getString(Const.ADMOB_BANNER_ID, "");
+        String bannerUnitID = preferences.getString(Const.bannerIdAdmob, "");
         if (!bannerUnitID.isEmpty()) {
             com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(SubMitActivityMusically.this);
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
@@ -55,7 +55,7 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
      * interstitialAd stays null, and onClick's null checks handle that.
      */
     final void loadInterstitialAd() {
-        String interstID = preferences.getString(Const.ADMOB_INTERSTITIAL_ID, "");
+        String interstID = preferences.getString(Const.fullIdAdmob, "");
         if (!interstID.isEmpty()) {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(SubMitActivityMusically.this);
             interstitialAd.setAdUnitId(interstID);
@@ -166,15 +166,15 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
         // preferences must be set before any load method runs, because they all read their ad unit
         // IDs from it.
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        a().a().a(true);
-        a().a().a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         com.facebook.ads.AdSettings.addTestDevice("39996a64-8fee-41e6-87b9-11b8527b4015");
 
         // adContainer must be found before the banner setup below, since an empty Facebook ID
         // calls loadBannerAd straight away.
         adContainer = (RelativeLayout) findViewById(R.id.ad_viewbottom);
 
-        String fbBannerID = preferences.getString(Const.FACEBOOK_BANNER_ID, "");
+        String fbBannerID = preferences.getString(Const.bannerIdFan, "");
         // An empty Facebook banner ID goes straight to AdMob. Otherwise AdMob is only reached from
         // the listener callbacks below.
         if (fbBannerID.isEmpty()) {
@@ -205,7 +205,7 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
             facebookBannerAd.a_3.b();
         }
 
-        String interstitalID = preferences.getString(Const.FACEBOOK_INTERSTITIAL_ID, "");
+        String interstitalID = preferences.getString(Const.fullIdFan, "");
         // Interstitials follow the same pattern: an empty Facebook ID loads AdMob now, otherwise
         // AdMob is loaded only from the Facebook listener.
         if (interstitalID.isEmpty()) {
@@ -240,9 +240,9 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
         rateNowButton.setOnClickListener(this);
         getFansButton.setOnClickListener(this);
 
-        // The title is set only when the object returned by a() is non-null.
-        if (a().a() != null) {
-            a().a().a("Tik Tok Musically Fans Free");
+        // The title is set only when the screen has an action bar.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Tik Tok Musically Fans Free");
         }
     }
 

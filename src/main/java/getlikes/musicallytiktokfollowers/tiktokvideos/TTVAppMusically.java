@@ -25,7 +25,7 @@ public class TTVAppMusically extends MultiDexApplication {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String unitId = pref.getString(Const.ADMOB_APP_ID, "");
+        String unitId = pref.getString(Const.appIdAdmob, "");
         // AdMob is initialized only when an app ID is stored. With an empty preference this step
         // is skipped.
         if (!unitId.isEmpty()){

@@ -47,15 +47,15 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
         ButterKnife.bind(this);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        a().a().a(true);
-        a().a().a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         // adContainer must be assigned before the banner setup below, which may call loadBannerAd
         // at once.
         adContainer = (RelativeLayout) findViewById(R.id.ad_viewbottom);
 
         com.facebook.ads.AdSettings.addTestDevice("39996a64-8fee-41e6-87b9-11b8527b4015");
 
-        String fbBannerID = preferences.getString(Const.FACEBOOK_BANNER_ID, "");
+        String fbBannerID = preferences.getString(Const.bannerIdFan, "");
         if (fbBannerID.isEmpty()) {
             loadBannerAd();
         } else {
@@ -83,7 +83,7 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
         }
 
 
-        String interstitalID = preferences.getString(Const.FACEBOOK_INTERSTITIAL_ID, "");
+        String interstitalID = preferences.getString(Const.fullIdFan, "");
         if (interstitalID.isEmpty()) {
             loadInterstitialAd();
         } else {
@@ -137,7 +137,7 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
 
 
     final void loadBannerAd() {
-        String bannerUnitID = preferences.getString(Const.ADMOB_BANNER_ID, "");
+        String bannerUnitID = preferences.getString(Const.bannerIdAdmob, "");
         if (!bannerUnitID.isEmpty()) {
             com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(TikFollowerCountActMusically.this);
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
@@ -153,7 +153,7 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
      * showInterstitialOrNavigate checks for.
      */
     final void loadInterstitialAd() {
-        String interstID = preferences.getString(Const.ADMOB_INTERSTITIAL_ID, "");
+        String interstID = preferences.getString(Const.fullIdAdmob, "");
         if (!interstID.isEmpty()) {
             adMobInterstitial = new InterstitialAd(TikFollowerCountActMusically.this);
             adMobInterstitial.setAdUnitId(interstID);

@@ -30,7 +30,7 @@ public class TikFollowerCountActMusically_ViewBinding implements Unbinder {
         // two ad or navigation attempts.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.onGetLikesButtonPressed4();
             }
         });
@@ -39,7 +39,7 @@ public class TikFollowerCountActMusically_ViewBinding implements Unbinder {
         textview3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.onGetLikesButtonPressed3();
             }
         });
@@ -48,7 +48,7 @@ public class TikFollowerCountActMusically_ViewBinding implements Unbinder {
         textview2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.onGetLikesButtonPressed2();
             }
         });
@@ -57,9 +57,27 @@ public class TikFollowerCountActMusically_ViewBinding implements Unbinder {
         textview1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.onGetLikesButtonPressed();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        TikFollowerCountActMusically target = this.target;
+        this.target = null;
+        target.textview4 = null;
+        target.textview3 = null;
+        target.textview2 = null;
+        target.textview1 = null;
+        textview4View.setOnClickListener(null);
+        textview4View = null;
+        textview3View.setOnClickListener(null);
+        textview3View = null;
+        textview2View.setOnClickListener(null);
+        textview2View = null;
+        textview1View.setOnClickListener(null);
+        textview1View = null;
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network banner size: only the size that the app uses.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize e_3 = new AdSize(50);
+
+    public final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' banner size: only the size that the app uses.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize e = new AdSize(50);
+
+    public final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
