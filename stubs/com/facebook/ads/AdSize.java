@@ -2,11 +2,8 @@
 package com.facebook.ads;
 
 public final class AdSize {
-    public static final AdSize e_3 = new AdSize(50);
+    public static final AdSize e_3 = new AdSize();
 
-    public final int height;
-
-    private AdSize(int height) {
-        this.height = height;
+    private AdSize() {
     }
 }

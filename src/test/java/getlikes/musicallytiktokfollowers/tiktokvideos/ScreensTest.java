@@ -4,18 +4,23 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,6 +88,22 @@ public class ScreensTest {
     }
 
     @Test
+    public void rateOpensTheWebPageWhenNoStoreAppAnswers() {
+        Uri web = Uri.parse("https://play.google.com/store/apps/details?id=" + RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        SubMitActivityMusically activity = Robolectric.setupActivity(SubMitActivityMusically.class);
+        activity.findViewById(R.id.buttonRateNow).performClick();
+        assertEquals(web, shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
     public void bannerFallsBackToAdMobWithItsStoredIdAndIsAbsentWithoutIds() {
         ViewGroup empty = openGetLikes().findViewById(R.id.ad_viewbottom);
         assertEquals(0, empty.getChildCount());
@@ -104,6 +125,7 @@ public class ScreensTest {
         TTVAppMusically app = (TTVAppMusically) RuntimeEnvironment.getApplication();
         MobileAds.appId = null;
         app.onCreate();
+        assertSame(app, FirebaseApp.instance.context);
         assertNull(MobileAds.appId);
 
         preferences().edit().putString(Const.appIdAdmob, "am-app").apply();
