@@ -68,7 +68,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void submitShowsTitleRatesAndHidesGetFansAfterLoading() {
+    public void submitShowsTitleRatesHidesGetFansAfterLoadingAndGoesBack() {
         SubMitActivityMusically activity = Robolectric.setupActivity(SubMitActivityMusically.class);
         assertEquals("Tik Tok Musically Fans Free", activity.getSupportActionBar().getTitle());
 
@@ -85,6 +85,9 @@ public class ScreensTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, getFans.getVisibility());
         assertFalse(dialog.isShowing());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

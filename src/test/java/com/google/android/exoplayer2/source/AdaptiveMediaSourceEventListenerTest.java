@@ -2,6 +2,7 @@ package com.google.android.exoplayer2.source;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -45,7 +46,7 @@ public class AdaptiveMediaSourceEventListenerTest {
         sendEachEvent(new EventDispatcher(handler, new AdaptiveMediaSourceEventListener() { }, 0));
         assertEquals(4, posted);
         shadowOf(getMainLooper()).idle();
-        assertEquals(true, shadowOf(getMainLooper()).isIdle());
+        assertTrue(shadowOf(getMainLooper()).isIdle());
     }
 
     @Test
