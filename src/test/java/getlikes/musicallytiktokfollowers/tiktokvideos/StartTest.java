@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import fragments.FragmentLasts;
@@ -95,8 +96,9 @@ public class StartTest {
         preferences().edit().putString(Const.privacyPolicy, "https://example.com/privacy").apply();
         MainActMusically main = Robolectric.setupActivity(MainActMusically.class);
         ViewPager pager = main.findViewById(R.id.pager);
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof FragmentLasts);
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1) instanceof FragmentVideos);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        assertTrue(pages.getItem(0) instanceof FragmentLasts);
+        assertTrue(pages.getItem(1) instanceof FragmentVideos);
 
         main.findViewById(R.id.button_get_likes).performClick();
         assertEquals(TikFollowerCountActMusically.class.getName(),
