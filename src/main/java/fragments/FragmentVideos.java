@@ -125,6 +125,10 @@ public class FragmentVideos extends Fragment {
             });
             fbAdView.a_3.b();
         }
+        // A hint that came before the view could not list the files; list them now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     };
     @Override
     public void onDetach() {
@@ -146,9 +150,8 @@ public class FragmentVideos extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Relies on onViewCreated having set recyclerView and emptyView. A hint delivered before
-        // the view exists would find them null.
-        if (isVisibleToUser) {
+        // Needs the views that onViewCreated sets; a hint delivered before them waits for it.
+        if (isVisibleToUser && getView() != null) {
             File directory = new File(Environment.getExternalStorageDirectory().toString() + "/LikeTiktokVid/Videos");
             if (!directory.exists()) {
                 directory = new File(Environment.getExternalStorageDirectory().toString() + "/LikeTiktokVid/Videos");

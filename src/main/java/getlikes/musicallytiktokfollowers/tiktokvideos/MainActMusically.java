@@ -25,7 +25,7 @@ public class MainActMusically extends ActivityBaseMusically implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_musically);
 
-        // FragmentVideos reads its views when it becomes visible, so it must not be the first page.
+        // FragmentVideos lists its files when it becomes visible.
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

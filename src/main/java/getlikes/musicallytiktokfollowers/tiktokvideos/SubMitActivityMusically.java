@@ -29,6 +29,8 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
     private SharedPreferences preferences;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
     com.facebook.ads.AdView facebookBannerAd;
+    private ProgressDialog progressDialog;
+    private Handler handler;
 
     RelativeLayout adContainer;
 
@@ -119,14 +121,14 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
         } else if (getFansButton.equals(view)) {
 
             // The dialog is not cancelable, so the user cannot leave it before the delayed
-            // runnable dismisses it.
-            final ProgressDialog progressDialog = new ProgressDialog(SubMitActivityMusically.this);
+            // runnable, or the screen's end, dismisses it.
+            progressDialog = new ProgressDialog(SubMitActivityMusically.this);
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            Handler handler = new Handler();
+            handler = new Handler();
             // The dialog stays up for 4800 ms before an ad is chosen. The runnable holds the
-            // dialog and this activity until it runs.
+            // dialog and this activity until it runs or onDestroy removes it.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -244,6 +246,15 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Tik Tok Musically Fans Free");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

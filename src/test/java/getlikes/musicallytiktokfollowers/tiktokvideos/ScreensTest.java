@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,6 +89,18 @@ public class ScreensTest {
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void getFansLoadingEndsWithTheScreen() {
+        ActivityController<SubMitActivityMusically> controller = Robolectric.buildActivity(SubMitActivityMusically.class).setup();
+        View getFans = controller.get().findViewById(R.id.buttonGetFans);
+        getFans.performClick();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        ShadowLooper.idleMainLooper(4800, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, getFans.getVisibility());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import util.Const;
 
@@ -116,6 +117,15 @@ public class VideosTest {
         assertEquals(3, list.getAdapter().getItemCount());
         tapCell(list, 0);
         assertTrue(new File(Environment.getExternalStorageDirectory(), SAVED + "/" + listed[0].getName()).isFile());
+    }
+
+    @Test
+    public void savedPageOpenedFirstListsItsVideos() throws IOException {
+        folderWith(SAVED, "saved.mp4");
+        ActivityController<MainActMusically> controller = Robolectric.buildActivity(MainActMusically.class).create();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(1);
+        MainActMusically main = controller.start().resume().visible().get();
+        assertEquals(1, listOf(page(main, 1)).getAdapter().getItemCount());
     }
 
     @Test
