@@ -26,7 +26,7 @@ public class MainActMusically extends ActivityBaseMusically implements View.OnCl
         setContentView(R.layout.activity_main_musically);
 
         // FragmentVideos lists its files when it becomes visible.
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

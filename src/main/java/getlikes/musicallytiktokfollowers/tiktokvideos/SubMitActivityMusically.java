@@ -174,7 +174,7 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
 
         // adContainer must be found before the banner setup below, since an empty Facebook ID
         // calls loadBannerAd straight away.
-        adContainer = (RelativeLayout) findViewById(R.id.ad_viewbottom);
+        adContainer = findViewById(R.id.ad_viewbottom);
 
         String fbBannerID = preferences.getString(Const.bannerIdFan, "");
         // An empty Facebook banner ID goes straight to AdMob. Otherwise AdMob is only reached from
@@ -236,8 +236,8 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
         }
 
         // getFansButton is first assigned here, and hideGetFansButton relies on it being non-null.
-        rateNowButton = (Button) findViewById(R.id.buttonRateNow);
-        getFansButton = (Button) findViewById(R.id.buttonGetFans);
+        rateNowButton = findViewById(R.id.buttonRateNow);
+        getFansButton = findViewById(R.id.buttonGetFans);
 
         rateNowButton.setOnClickListener(this);
         getFansButton.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
         getSupportActionBar().show();
         // adContainer must be assigned before the banner setup below, which may call loadBannerAd
         // at once.
-        adContainer = (RelativeLayout) findViewById(R.id.ad_viewbottom);
+        adContainer = findViewById(R.id.ad_viewbottom);
 
         com.facebook.ads.AdSettings.addTestDevice("39996a64-8fee-41e6-87b9-11b8527b4015");
 

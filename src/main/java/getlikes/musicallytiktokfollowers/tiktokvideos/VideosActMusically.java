@@ -26,7 +26,7 @@ public class VideosActMusically extends ActivityBaseMusically {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos_musically);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclveiwlist);
+        recyclerView = findViewById(R.id.recyclveiwlist);
     }
 
     @Override
