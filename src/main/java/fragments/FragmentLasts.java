@@ -89,8 +89,7 @@ public class FragmentLasts extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view itself.
-        View view = inflater.inflate(R.layout.fragment_last_musically, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_last_musically, container, false);
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -129,7 +128,7 @@ public class FragmentLasts extends Fragment {
             });
             fbAdView.a_3.b();
         }
-    };
+    }
        @Override
        public void onDetach() {
            super.onDetach();
@@ -143,8 +142,7 @@ public class FragmentLasts extends Fragment {
            // The list is rebuilt on every resume, so files added while away show up. If the first
            // folder does not exist, the second is used without a check, and listFiles then returns
            // null.
-           String perevtsPath = Environment.getExternalStorageDirectory()+ File.separator+"Android/data/com.zhiliaoapp.musically/cache/video/cache";
-           File directory = new File(perevtsPath);
+           File directory = new File(Environment.getExternalStorageDirectory()+ File.separator+"Android/data/com.zhiliaoapp.musically/cache/video/cache");
            if (!directory.exists()) {
                directory = new File(Environment.getExternalStorageDirectory()+ File.separator+"Android/data/com.zhiliaoapp.musically/files/videos");
            }
@@ -154,18 +152,16 @@ public class FragmentLasts extends Fragment {
            File[] files = directory.listFiles();
            if(files!=null) {
                for (File file : files) {
-                   DataVideos videos1 = new DataVideos(file,file.getName(),file.getAbsolutePath());
-                   videos.add(videos1);
+                   videos.add(new DataVideos(file,file.getName(),file.getAbsolutePath()));
                }
                // newest last in the folder listing, so show them in reverse
-               List<DataVideos> listtemp = new ArrayList<>();
+               List<DataVideos> newestFirst = new ArrayList<>();
                // Example: a listing of a, b, c is shown as c, b, a.
                for (int j = videos.size() - 1; j >= 0; j--) {
-                   listtemp.add(videos.get(j));
+                   newestFirst.add(videos.get(j));
                }
-               adapter = new AdapterVideos(getContext(), listtemp, getActivity());
-               RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
-               recyclerView.setLayoutManager(mLayoutManager);
+               adapter = new AdapterVideos(getContext(), newestFirst, getActivity());
+               recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                recyclerView.setItemAnimator(new DefaultItemAnimator());
                recyclerView.setAdapter(adapter);
            }

@@ -87,8 +87,7 @@ public class FragmentVideos extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Shares the layout of FragmentLasts, so that layout must contain the same view ids.
-        View view = inflater.inflate(R.layout.fragment_last_musically, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_last_musically, container, false);
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -129,7 +128,7 @@ public class FragmentVideos extends Fragment {
         if (getUserVisibleHint()) {
             setUserVisibleHint(true);
         }
-    };
+    }
     @Override
     public void onDetach() {
         super.onDetach();
@@ -163,12 +162,10 @@ public class FragmentVideos extends Fragment {
             // unlike the reversed list in FragmentLasts.
             if(files!=null && files.length>0) {
                 for (File file : files) {
-                    DataVideos videos1 = new DataVideos(file,file.getName(),file.getAbsolutePath());
-                    videos.add(videos1);
+                    videos.add(new DataVideos(file,file.getName(),file.getAbsolutePath()));
                 }
                 adapter = new AdapterDownloads(getContext(), videos, getActivity());
-                RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
-                recyclerView.setLayoutManager(mLayoutManager);
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             }

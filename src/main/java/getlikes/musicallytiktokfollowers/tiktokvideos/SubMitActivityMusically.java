@@ -42,12 +42,12 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
     final void loadBannerAd() {
         String bannerUnitID = preferences.getString(Const.bannerIdAdmob, "");
         if (!bannerUnitID.isEmpty()) {
-            com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(SubMitActivityMusically.this);
-            mAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
-            mAdView.setAdUnitId(bannerUnitID);
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(SubMitActivityMusically.this);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.e);
+            adView.setAdUnitId(bannerUnitID);
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("asdds").build();
-            mAdView.loadAd(adRequest);
-            adContainer.addView(mAdView);
+            adView.loadAd(adRequest);
+            adContainer.addView(adView);
         }
     }
 
@@ -207,13 +207,13 @@ public class SubMitActivityMusically extends ActivityBaseMusically implements Vi
             facebookBannerAd.a_3.b();
         }
 
-        String interstitalID = preferences.getString(Const.fullIdFan, "");
+        String interstitialID = preferences.getString(Const.fullIdFan, "");
         // Interstitials follow the same pattern: an empty Facebook ID loads AdMob now, otherwise
         // AdMob is loaded only from the Facebook listener.
-        if (interstitalID.isEmpty()) {
+        if (interstitialID.isEmpty()) {
             loadInterstitialAd();
         } else {
-            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, interstitalID);
+            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, interstitialID);
 
             facebookInterstitialAd.b_3 = new InterstitialAdListener() {
                 @Override

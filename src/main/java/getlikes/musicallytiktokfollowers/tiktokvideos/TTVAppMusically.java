@@ -25,11 +25,11 @@ public class TTVAppMusically extends MultiDexApplication {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String unitId = pref.getString(Const.appIdAdmob, "");
+        String appId = pref.getString(Const.appIdAdmob, "");
         // AdMob is initialized only when an app ID is stored. With an empty preference this step
         // is skipped.
-        if (!unitId.isEmpty()){
-            MobileAds.initialize(getApplicationContext(), unitId);
+        if (!appId.isEmpty()){
+            MobileAds.initialize(getApplicationContext(), appId);
         }
     }
 }

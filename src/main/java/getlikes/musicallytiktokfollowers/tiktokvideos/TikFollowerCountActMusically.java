@@ -83,11 +83,11 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
         }
 
 
-        String interstitalID = preferences.getString(Const.fullIdFan, "");
-        if (interstitalID.isEmpty()) {
+        String interstitialID = preferences.getString(Const.fullIdFan, "");
+        if (interstitialID.isEmpty()) {
             loadInterstitialAd();
         } else {
-            facebookInterstitial = new com.facebook.ads.InterstitialAd(this, interstitalID);
+            facebookInterstitial = new com.facebook.ads.InterstitialAd(this, interstitialID);
 
             facebookInterstitial.b_3 = new InterstitialAdListener() {
                 @Override
@@ -139,12 +139,12 @@ public class TikFollowerCountActMusically extends ActivityBaseMusically {
     final void loadBannerAd() {
         String bannerUnitID = preferences.getString(Const.bannerIdAdmob, "");
         if (!bannerUnitID.isEmpty()) {
-            com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(TikFollowerCountActMusically.this);
-            mAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
-            mAdView.setAdUnitId(bannerUnitID);
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(TikFollowerCountActMusically.this);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.e);
+            adView.setAdUnitId(bannerUnitID);
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("asdds").build();
-            mAdView.loadAd(adRequest);
-            adContainer.addView(mAdView);
+            adView.loadAd(adRequest);
+            adContainer.addView(adView);
         }
     }
 

@@ -51,8 +51,7 @@ public class VideosActMusically extends ActivityBaseMusically {
         // listFiles() returns null when neither folder exists
         if (files != null) {
             for (File f : files) {
-                DataVideos videosdata = new DataVideos(f, f.getName(), f.getAbsolutePath());
-                videos.add(videosdata);
+                videos.add(new DataVideos(f, f.getName(), f.getAbsolutePath()));
             }
         }
 
