@@ -28,11 +28,11 @@ public interface AdaptiveMediaSourceEventListener {
         }
 
         // Converts the time with C.a and adds the offset; an unset time stays unset.
-        static long access$1000(EventDispatcher eventDispatcher, long time) {
+        static long adjustMediaTime(EventDispatcher eventDispatcher, long time) {
             long converted = C.a(time);
             // The sentinel is returned as is rather than offset, so it stays recognisable.
             // Example: an offset of 5000 and a converted 2000 give 7000.
-            return converted == -9223372036854775807L ? -9223372036854775807L : eventDispatcher.c + converted;
+            return converted == C.TIME_UNSET ? C.TIME_UNSET : eventDispatcher.c + converted;
         }
 
         public final void a(final DataSpec dataSpec, final int dataType, final int trackType, final Format format, final int reason, final Object data, final long startTime, final long endTime, final long elapsedTime) {
@@ -42,8 +42,8 @@ public interface AdaptiveMediaSourceEventListener {
                 this.a.post(new Runnable() {
                     @Override
                     public void run() {
-                        EventDispatcher.access$1000(EventDispatcher.this, startTime);
-                        EventDispatcher.access$1000(EventDispatcher.this, endTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, startTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, endTime);
                     }
                 });
             }
@@ -54,8 +54,8 @@ public interface AdaptiveMediaSourceEventListener {
                 this.a.post(new Runnable() {
                     @Override
                     public void run() {
-                        EventDispatcher.access$1000(EventDispatcher.this, startTime);
-                        EventDispatcher.access$1000(EventDispatcher.this, endTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, startTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, endTime);
                     }
                 });
             }
@@ -66,8 +66,8 @@ public interface AdaptiveMediaSourceEventListener {
                 this.a.post(new Runnable() {
                     @Override
                     public void run() {
-                        EventDispatcher.access$1000(EventDispatcher.this, startTime);
-                        EventDispatcher.access$1000(EventDispatcher.this, endTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, startTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, endTime);
                     }
                 });
             }
@@ -75,15 +75,15 @@ public interface AdaptiveMediaSourceEventListener {
 
         /**
          * Fills in unknown stream details: track type -1, null format, reason 0, null data, and
-         * both times unset, so the times pass through access$1000 unchanged.
+         * both times unset, so the times pass through adjustMediaTime unchanged.
          */
         public final void a(DataSpec dataSpec, int dataType, long elapsedTime, long loadDuration, long bytesLoaded) {
-            a(dataSpec, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, elapsedTime, loadDuration, bytesLoaded);
+            a(dataSpec, dataType, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET, elapsedTime, loadDuration, bytesLoaded);
         }
 
         public final void a(DataSpec dataSpec, int dataType, long elapsedTime, long loadDuration, long bytesLoaded, IOException error, boolean canceled) {
             // Uses the same defaults as the overload above and adds the error and the cancel flag.
-            a(dataSpec, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, elapsedTime, loadDuration, bytesLoaded, error, canceled);
+            a(dataSpec, dataType, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET, elapsedTime, loadDuration, bytesLoaded, error, canceled);
         }
 
         /**
@@ -95,10 +95,56 @@ public interface AdaptiveMediaSourceEventListener {
                 this.a.post(new Runnable() {
                     @Override
                     public void run() {
-                        EventDispatcher.access$1000(EventDispatcher.this, startTime);
-                        EventDispatcher.access$1000(EventDispatcher.this, endTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, startTime);
+                        EventDispatcher.adjustMediaTime(EventDispatcher.this, endTime);
                     }
                 });
+            }
+        }
+
+        /**
+         * There is no constructor, so dispatcher must be set before run; otherwise adjustMediaTime
+         * reads the offset from null.
+         */
+        static class UpstreamDiscardedRunnable implements Runnable {
+            long startTime;
+            long endTime;
+            EventDispatcher dispatcher;
+
+            @Override
+            public void run() {
+                adjustMediaTime(dispatcher, startTime);
+                adjustMediaTime(dispatcher, endTime);
+            }
+        }
+
+        public static class DownstreamFormatChangedRunnable implements Runnable {
+            final EventDispatcher dispatcher;
+            final int type;
+            final Format format;
+            final int reason;
+            final Object data;
+            final long time;
+
+            /**
+             * dispatcher must be non-null before run, since adjustMediaTime reads its offset.
+             */
+            public DownstreamFormatChangedRunnable(EventDispatcher dispatcher, int type, Format format,
+                                                   int reason, Object data, long time) {
+                this.dispatcher = dispatcher;
+                this.type = type;
+                this.format = format;
+                this.reason = reason;
+                this.data = data;
+                this.time = time;
+            }
+
+            /**
+             * Converts time using dispatcher's offset; an unset time stays unset.
+             */
+            @Override
+            public void run() {
+                adjustMediaTime(dispatcher, time);
             }
         }
     }

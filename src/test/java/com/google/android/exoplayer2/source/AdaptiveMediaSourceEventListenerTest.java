@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener.EventDispatcher;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptiveMediaSourceEventListenerTest {
-    private static final long UNSET = -9223372036854775807L;
     private int posted;
 
     private final Handler handler = new Handler(getMainLooper()) {
@@ -52,7 +52,7 @@ public class AdaptiveMediaSourceEventListenerTest {
     @Test
     public void shiftsConvertedTimesByTheOffsetAndLeavesUnsetTimes() {
         EventDispatcher dispatcher = new EventDispatcher(null, null, 5000);
-        assertEquals(7000, EventDispatcher.access$1000(dispatcher, 2000000));
-        assertEquals(UNSET, EventDispatcher.access$1000(dispatcher, UNSET));
+        assertEquals(7000, EventDispatcher.adjustMediaTime(dispatcher, 2000000));
+        assertEquals(C.TIME_UNSET, EventDispatcher.adjustMediaTime(dispatcher, C.TIME_UNSET));
     }
 }
