@@ -20,11 +20,10 @@ final class OpusReader extends StreamReader {
     private boolean e;
 
     // Appends the sample count at 48 kHz as nanoseconds, in native byte order.
-    private static void a(List<byte[]> list, int i) {
-        // Widen before multiplying, because an int product already overflows at i = 3. Example:
-        // 312 samples give 312,000,000,000 / 48000 = 6,500,000 ns.
-        long j = ((long) i) * 1000000000;
-        list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(j / 48000).array());
+    private static void a(List<byte[]> list, int sampleCount) {
+        // Widen before multiplying, because an int product already overflows at sampleCount = 3.
+        // Example: 312 samples give 312,000,000,000 / 48000 = 6,500,000 ns.
+        list.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(((long) sampleCount) * 1000000000 / 48000).array());
     }
 
     public static boolean a(ParsableByteArray parsableByteArray) {
@@ -38,26 +37,24 @@ final class OpusReader extends StreamReader {
     }
 
     @Override
-    protected final void a(boolean z) {
-        super.a(z);
-        if (z) {
+    protected final void a(boolean headerData) {
+        super.a(headerData);
+        if (headerData) {
             this.e = false;
         }
     }
 
     @Override
-    protected final boolean a(ParsableByteArray parsableByteArray, long j, SetupData setupData) throws IOException, InterruptedException {
-        boolean read = this.e;
+    protected final boolean a(ParsableByteArray parsableByteArray, long position, SetupData setupData) throws IOException, InterruptedException {
         boolean matches = true;
-        if (!read) {
-            List arrayList;
+        if (!this.e) {
             // The stored header is a copy, so it does not share the reader's buffer. It must hold
             // at least 12 bytes, or the index reads below throw.
             byte[] copyOf = Arrays.copyOf(parsableByteArray.a, parsableByteArray.c);
             int channelCount = copyOf[9] & 255;
             // This is a little-endian 16-bit value: bytes 0x38, 0x01 give 312.
             int skipSamples = (copyOf[10] & 255) | ((copyOf[11] & 255) << 8);
-            arrayList = new ArrayList(3);
+            List arrayList = new ArrayList(3);
             arrayList.add(copyOf);
             a(arrayList, skipSamples);
             // 3840 samples at 48 kHz become 80,000,000 ns.
